@@ -1,0 +1,15 @@
+package com.evdazo.f3.android.corea.manager;
+
+import android.app.Application;
+import android.content.Context;
+
+public class App extends Application {
+    public static Context CONTEXT;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        CONTEXT = getApplicationContext();
+        Constants.InitValue(this);
+    }
+}

@@ -1,0 +1,8 @@
+package com.evdazo.f3.android.util.base;
+
+public class StringUtil {
+
+    public static boolean isNullOrEmpty(String str) {
+        return str == null || str.length() == 0;
+    }
+}
