@@ -61,7 +61,6 @@ public class HttpManager {
                 }
             }
         }
-        mClient.cancel(tag);
     }
 
     private static void post(String url, RequestBody body, final ResultCallback callback, Object tag) {
