@@ -74,11 +74,12 @@ public class McApiStub {
         byte[] body = exchange.getRequestBody().readAllBytes();
         String path = exchange.getRequestURI().getPath().substring(1);
         Map<String, String> params = parse(body);
-        CardSet cardSet = params == null ? null : cardSets.get(params.get("cardSetId"));
+        String cardSetId = params == null ? null : params.get("cardSetId");
+        CardSet cardSet = cardSets.get(cardSetId);
         Object answer;
         if (path.equals("app/mc_card_set!getExplain.action") || path.equals("app/mc_store!page.action")) {
             if (cardSet == null) {
-                answer = answer(false, "会员卡不存在：" + (params == null ? null : params.get("cardSetId")), null);
+                answer = answer(false, "会员卡不存在：" + cardSetId, null);
             } else if (path.equals("app/mc_card_set!getExplain.action")) {
                 answer = answer(true, "查询成功", cardSet.explain);
             } else {

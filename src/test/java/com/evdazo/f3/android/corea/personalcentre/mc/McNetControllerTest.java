@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.util.Base64;
 
 import com.evdazo.f3.android.corea.entity.Response4Java;
@@ -49,10 +48,7 @@ public class McNetControllerTest {
         }
 
         Answer<T> await() throws InterruptedException {
-            for (int i = 0; i < 200 && response == null && error == null; i++) {
-                Thread.sleep(25);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            ScreenLauncher.idleUntil(() -> response != null || error != null);
             return this;
         }
     }
