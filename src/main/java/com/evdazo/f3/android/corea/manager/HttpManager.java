@@ -80,7 +80,7 @@ public class HttpManager {
                     if (!response.isSuccessful()) {
                         throw new IOException("HTTP " + response.code());
                     }
-                    Object result = callback == null || callback.mType == String.class
+                    Object result = callback.mType == String.class
                             ? text : mGson.fromJson(text, callback.mType);
                     deliver(call, callback, request, null, result);
                 } catch (Exception e) {
@@ -97,7 +97,7 @@ public class HttpManager {
             @Override
             public void run() {
                 mCalls.remove(call);
-                if (call.isCanceled() || callback == null) {
+                if (call.isCanceled()) {
                     return;
                 }
                 if (error != null) {
